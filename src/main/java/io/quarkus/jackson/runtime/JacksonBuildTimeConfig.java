@@ -1,0 +1,4 @@
+package io.quarkus.jackson.runtime;
+
+public interface JacksonBuildTimeConfig {
+}

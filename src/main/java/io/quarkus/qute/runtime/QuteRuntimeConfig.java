@@ -1,0 +1,4 @@
+package io.quarkus.qute.runtime;
+
+public interface QuteRuntimeConfig {
+}

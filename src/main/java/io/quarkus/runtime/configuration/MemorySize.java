@@ -1,0 +1,7 @@
+package io.quarkus.runtime.configuration;
+
+/**
+ * A size in bytes.
+ */
+public record MemorySize(long bytes) {
+}

@@ -1,0 +1,4 @@
+package io.quarkus.runtime.console;
+
+public interface ConsoleRuntimeConfig {
+}

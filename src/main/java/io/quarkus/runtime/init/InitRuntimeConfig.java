@@ -1,0 +1,4 @@
+package io.quarkus.runtime.init;
+
+public interface InitRuntimeConfig {
+}

@@ -1,0 +1,4 @@
+package io.quarkus.runtime.logging;
+
+public interface LogRuntimeConfig {
+}
