@@ -54,11 +54,10 @@ public final class BuildTimeRunTimeFixedConfigSourceBuilder implements ConfigBui
 
         // Integer.MAX_VALUE is the highest ordinal possible, so these values rank above every
         // other source in the builder.
-        DefaultValuesConfigSource defaultValuesSource = new DefaultValuesConfigSource(map, "BuildTime RunTime Fixed",
-                Integer.MAX_VALUE);
         // The wrapper is what the builder receives; the default-values source is reached only
         // through it.
-        source = new DisableableConfigSource(defaultValuesSource);
+        source = new DisableableConfigSource(new DefaultValuesConfigSource(map, "BuildTime RunTime Fixed",
+                Integer.MAX_VALUE));
     }
 
     @Override
